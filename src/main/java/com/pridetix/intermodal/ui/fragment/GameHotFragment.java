@@ -1,0 +1,32 @@
+package com.pridetix.intermodal.ui.fragment;
+
+import android.view.View;
+
+import com.pridetix.intermodal.R;
+import com.pridetix.intermodal.base.BaseFragment;
+
+/**
+ * 详情-热评
+ */
+public class GameHotFragment extends BaseFragment {
+
+    @Override
+    protected int setContentView() {
+        return R.layout.fm_game_hot;
+    }
+
+    @Override
+    protected void initView(View view) {
+
+    }
+
+    /**
+     * Nothing is loaded here; the tab shows only the fm_game_hot layout.
+     */
+    @Override
+    protected void lazyLoad() {
+
+    }
+
+
+}
