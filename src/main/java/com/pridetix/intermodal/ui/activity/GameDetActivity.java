@@ -583,7 +583,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
                             SQLiteDbHelper.addGame(game);
                             btnDowmProgress.setProgress(100);
                             btnDowmProgress.setText("打开");
-                            boolean isDelete = FileUtils.deleteFile(FileTools.getInstance().getGamePath(game_id));
+                            boolean isDelete = FileUtils.delete(FileTools.getInstance().getGamePath(game_id));
                             MCLog.e("删除文件是否成功", isDelete + "");
                         } else {
                             if (!FileUtils.isFileExists(FileTools.getInstance().getGamePath(game_id))) {
@@ -613,7 +613,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
                             SQLiteDbHelper.addGame(game);
                             btnDowmProgress.setProgress(100);
                             btnDowmProgress.setText("打开");
-                            boolean isDelete = FileUtils.deleteFile(FileTools.getInstance().getGamePath(game_id));
+                            boolean isDelete = FileUtils.delete(FileTools.getInstance().getGamePath(game_id));
                             MCLog.e("删除文件是否成功", isDelete + "");
                         } else {
                             if (!FileUtils.isFileExists(FileTools.getInstance().getGamePath(game_id))) {

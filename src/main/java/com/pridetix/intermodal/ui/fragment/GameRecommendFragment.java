@@ -132,7 +132,7 @@ public class GameRecommendFragment extends BaseFragment {
             }
             homeBanner.setAdapter(new ImageAdapter(list, getActivity()));
             // Slides change every 1500 ms.
-            homeBanner.setDelayTime(1500);
+            homeBanner.setLoopTime(1500);
             homeBanner.start();
             isShowBinner = true;
             if (Constant.homeData != null && Constant.homeData.getRecommend() != null && Constant.homeData.getRecommend().size() > 0) {
@@ -195,6 +195,7 @@ public class GameRecommendFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<McResponse<HomeDataBean>> response) {
                         HomeDataBean data = response.body().data;
+                        Constant.homeData = data;
                         // Same single-placeholder rule as lazyLoad, so the banner is never given
                         // an empty list.
                         List<HomeDataBean.AdvBean.SlideBean> slide = data.getAdv().getSlide();
@@ -207,7 +208,7 @@ public class GameRecommendFragment extends BaseFragment {
                             slide.add(slideBean);
                         }
                         homeBanner.setAdapter(new ImageAdapter(slide, getActivity()));
-                        homeBanner.setDelayTime(1500);
+                        homeBanner.setLoopTime(1500);
                         homeBanner.start();
                         isShowBinner = true;
                         if (data != null && data.getRecommend() != null && data.getRecommend().size() > 0) {

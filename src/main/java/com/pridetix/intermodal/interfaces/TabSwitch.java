@@ -1,0 +1,5 @@
+package com.pridetix.intermodal.interfaces;
+
+public interface TabSwitch {
+    void TabSelected(int pos);
+}

@@ -1,0 +1,28 @@
+package com.pridetix.intermodal.ui.fragment;
+
+import android.view.View;
+
+import com.pridetix.intermodal.R;
+import com.pridetix.intermodal.base.BaseFragment;
+
+/**
+ * 详情-礼包
+ */
+public class GameDetGiftFragment extends BaseFragment {
+
+    @Override
+    protected int setContentView() {
+        return R.layout.fm_game_det_gift;
+    }
+
+    @Override
+    protected void initView(View view) {
+    }
+
+    /**
+     * Nothing is loaded here; the page shows only the fm_game_det_gift layout.
+     */
+    @Override
+    protected void lazyLoad() {
+    }
+}

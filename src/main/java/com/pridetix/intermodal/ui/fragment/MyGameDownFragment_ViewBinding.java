@@ -1,0 +1,36 @@
+package com.pridetix.intermodal.ui.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pridetix.intermodal.R;
+
+/**
+ * Binds MyGameDownFragment's list and no-data text.
+ */
+public class MyGameDownFragment_ViewBinding implements Unbinder {
+  private MyGameDownFragment target;
+
+  public MyGameDownFragment_ViewBinding(final MyGameDownFragment target, View source) {
+    this.target = target;
+
+    target.recyview = Utils.findRequiredViewAsType(source, R.id.recyview, "field 'recyview'", RecyclerView.class);
+    target.layoutNoData = Utils.findRequiredViewAsType(source, R.id.layout_no_data, "field 'layoutNoData'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyGameDownFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyview = null;
+    target.layoutNoData = null;
+  }
+}
