@@ -9,10 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pridetix.intermodal.http.HttpCom;
 import com.pridetix.intermodal.tools.Constant;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -42,16 +47,32 @@ public abstract class AppTest {
         ShadowStatFs.registerStats(app.getExternalFilesDir("game"), 100_000, 100_000, 100_000);
     }
 
+    /** Restarts the server on a copy of its data changed by edit. */
+    protected void serveData(java.util.function.Consumer<JsonObject> edit) throws Exception {
+        Path dir = Files.createTempDirectory("stubs");
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/api-data.json"))).getAsJsonObject();
+        edit.accept(data);
+        Files.writeString(dir.resolve("api-data.json"), data.toString());
+        Files.createSymbolicLink(dir.resolve("files"), Paths.get("stubs/files").toAbsolutePath());
+        server.shutdown();
+        server = new ApiStubServer(dir);
+        HttpCom.API_HOST = server.start(0);
+    }
+
+    protected static JsonObject game(JsonObject data, int id) {
+        return data.getAsJsonArray("games").get(id - 1).getAsJsonObject();
+    }
+
     @After
     public void stopServer() throws Exception {
         server.shutdown();
     }
 
-    /** Runs what other threads posted to the main looper until done holds, for at most 20 s. */
+    /** Runs what other threads post to the main looper, 20 ms of its clock a step, until done holds. */
     protected static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) return;
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
             Thread.sleep(10);
