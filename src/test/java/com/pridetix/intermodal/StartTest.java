@@ -9,10 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pridetix.intermodal.ui.activity.CashBackActivity;
 import com.pridetix.intermodal.ui.activity.LoginAccountActivity;
 import com.pridetix.intermodal.ui.activity.MainActivity;
+import com.pridetix.intermodal.ui.activity.NewsActivity;
 import com.pridetix.intermodal.ui.activity.SearchActivity;
 import com.pridetix.intermodal.ui.fragment.HomeGameFragment;
 
@@ -29,7 +32,7 @@ public class StartTest extends AppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager mainPager = activity.findViewById(R.id.main_pager);
         assertEquals(0, mainPager.getCurrentItem());
-        Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) mainPager.getAdapter()).getItem(0);
+        Fragment page = ((FragmentPagerAdapter) mainPager.getAdapter()).getItem(0);
         assertTrue(page instanceof HomeGameFragment);
         View game = page.getView();
         assertTrue(game.findViewById(R.id.tv_tuijian).isSelected());
@@ -50,8 +53,22 @@ public class StartTest extends AppTest {
             click(tabs.getChildAt(i));
             assertEquals(i, mainPager.getCurrentItem());
             assertTrue(tabs.getChildAt(i).isSelected());
-            assertNotNull(((androidx.fragment.app.FragmentPagerAdapter) mainPager.getAdapter()).getItem(i).getView());
+            assertNotNull(((FragmentPagerAdapter) mainPager.getAdapter()).getItem(i).getView());
         }
         assertFalse(tabs.getChildAt(1).isSelected());
+    }
+
+    @Test
+    public void plainPagesOpen() {
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        ViewPager pager = news.findViewById(R.id.pager);
+        for (int i = 0; i < 4; i++) {
+            pager.setCurrentItem(i);
+            assertNotNull(((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView());
+        }
+        click(news.findViewById(R.id.btn_back));
+        assertTrue(news.isFinishing());
+        assertNotNull(Robolectric.buildActivity(SearchActivity.class).setup().get().findViewById(android.R.id.content));
+        assertNotNull(Robolectric.buildActivity(CashBackActivity.class).setup().get().findViewById(android.R.id.content));
     }
 }
