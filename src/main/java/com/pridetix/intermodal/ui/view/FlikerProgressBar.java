@@ -35,10 +35,6 @@ public class FlikerProgressBar extends View {
         invalidate();
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         paint.setColor(Color.parseColor("#B8D9FF"));
