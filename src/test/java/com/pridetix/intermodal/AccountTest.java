@@ -155,5 +155,10 @@ public class AccountTest extends AppTest {
         BusManager.getInstance().logout();
         idleUntil(() -> gift.findViewById(R.id.layout_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, gift.findViewById(R.id.sf_layout).getVisibility());
+        // the server is back: the next load shows the list again
+        serveData(data -> { });
+        login("13800000001", "123456");
+        idleUntil(() -> gift.findViewById(R.id.sf_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, gift.findViewById(R.id.layout_no_data).getVisibility());
     }
 }

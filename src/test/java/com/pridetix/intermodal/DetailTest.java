@@ -29,15 +29,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest extends AppTest {
 
-    static GameDetActivity open(String gameId) throws InterruptedException {
-        Intent intent = new Intent().putExtra("game_id", gameId);
-        GameDetActivity activity = Robolectric.buildActivity(GameDetActivity.class, intent).setup().get();
+    private ActivityController<GameDetActivity> page;
+
+    private GameDetActivity open(String gameId) throws InterruptedException {
+        page = Robolectric.buildActivity(GameDetActivity.class, new Intent().putExtra("game_id", gameId)).setup();
+        GameDetActivity activity = page.get();
         idleUntil(() -> text(activity, R.id.tv_name).length() > 0);
         return activity;
     }
@@ -130,6 +133,16 @@ public class DetailTest extends AppTest {
         assertEquals("2", cashBack.getStringExtra("game_id"));
         click(activity.findViewById(R.id.btn_daijinquan));
         assertEquals("2", nextStarted(activity).getStringExtra("game_id"));
+
+        // another game's page on top, then back: this page stays on its own game
+        ActivityController<GameDetActivity> first = page.pause();
+        open("1").finish();
+        ((TextView) activity.findViewById(R.id.tv_name)).setText("");
+        first.resume();
+        click(activity.findViewById(R.id.btn_daijinquan));
+        assertEquals("2", nextStarted(activity).getStringExtra("game_id"));
+        idleUntil(() -> text(activity, R.id.tv_name).length() > 0);
+        assertEquals("三国卡牌志", text(activity, R.id.tv_name));
     }
 
     @Test

@@ -75,6 +75,7 @@ public class DownloadTest extends AppTest {
         assertEquals(Files.size(Paths.get("stubs/files/jianying.apk")), apk.length());
         assertEquals("com.demo.jianying", SQLiteDbHelper.getGame("1").packageName);
         assertEquals(12581, server.downloads(1));
+        idleUntil(() -> "安装".equals(button()));
 
         page.pause().resume();
         assertEquals("安装", button());

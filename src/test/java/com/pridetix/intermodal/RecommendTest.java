@@ -111,11 +111,15 @@ public class RecommendTest extends AppTest {
 
         // pull to refresh asks the server again
         HomeDataBean first = Constant.homeData;
+        pullToRefresh(page);
+        idleUntil(() -> Constant.homeData != first);
+    }
+
+    private static void pullToRefresh(View page) throws Exception {
         SmartRefreshLayout refresh = page.findViewById(R.id.game_SmartRefresh);
         Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
         listener.setAccessible(true);
         ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
-        idleUntil(() -> Constant.homeData != first);
     }
 
     @Test
@@ -172,5 +176,15 @@ public class RecommendTest extends AppTest {
             assertEquals(View.GONE, page.findViewById(id).getVisibility());
         }
         assertTrue(Constant.homeData == null);
+
+        // the server is back: a refresh shows every list again
+        serveData(data -> { });
+        pullToRefresh(page);
+        idleUntil(() -> Constant.homeData != null);
+        for (int id : new int[]{R.id.RecyclerView_tuijian, R.id.RecyclerView_renqi, R.id.RecyclerView_newGame, R.id.RecyclerView_news}) {
+            assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
+        }
+        assertEquals(View.GONE, page.findViewById(R.id.layout_no_tuijian).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.layout_no_gongGao).getVisibility());
     }
 }

@@ -63,8 +63,8 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
      */
     private static final String TAG = "GameDetActivity";
     /**
-     * This is static, so every instance shares it. Each onCreate overwrites it, and all requests,
-     * DB lookups and file paths of any open detail page use the latest value.
+     * This is static, so every instance shares it. Each onCreate and onResume sets it from the
+     * page's own intent, so requests, DB lookups and file paths use the shown game.
      */
     public static String game_id;
     private GameDetBean data;
@@ -537,6 +537,8 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
     void taskComplete(DownloadTask task) {
         if (dbGame == null || !task.getKey().equals(dbGame.url)) return;
         downloadTask = task;
+        btnDowmProgress.setText("安装");
+        btnDowmProgress.setProgress(100);
     }
 
     private DBGame dbGame;
@@ -548,6 +550,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
         super.onResume();
         //判断APP是否安装
         //查询数据库，判断游戏的安装状态
+        game_id = getIntent().getStringExtra("game_id");
         DBGame game = SQLiteDbHelper.getGame(game_id);
         // Rebuilds the button from the stored status each time the page comes back, e.g. after
         // installing or leaving a download running.

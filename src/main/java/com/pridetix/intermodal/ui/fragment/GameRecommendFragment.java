@@ -212,6 +212,8 @@ public class GameRecommendFragment extends BaseFragment {
                         homeBanner.start();
                         isShowBinner = true;
                         if (data != null && data.getRecommend() != null && data.getRecommend().size() > 0) {
+                            RecyclerViewTuijian.setVisibility(View.VISIBLE);
+                            layoutNoTuijian.setVisibility(View.GONE);
                             gameTuijianRecyAdapter.setData(data.getRecommend());
                         } else {
                             RecyclerViewTuijian.setVisibility(View.GONE);
@@ -258,6 +260,8 @@ public class GameRecommendFragment extends BaseFragment {
                             }
                         }
                         if (data != null && data.getArticle() != null && data.getArticle().size() > 0) {
+                            RecyclerViewNews.setVisibility(View.VISIBLE);
+                            layoutNoGongGao.setVisibility(View.GONE);
                             gameNewsRecyAdapter.setData(data.getArticle());
                         } else {
                             RecyclerViewNews.setVisibility(View.GONE);

@@ -136,6 +136,8 @@ public class HomeGiftFragment extends BaseFragment implements LoginNotice {
                             layoutNoData.setVisibility(View.VISIBLE);
                             return;
                         }
+                        sfLayout.setVisibility(View.VISIBLE);
+                        layoutNoData.setVisibility(View.GONE);
                         homeGiftList.setAdapter(new HomeGiftAdapter(getActivity(), rData, user_vip_level));
                         // Groups can only be expanded after the adapter is set, and every group is
                         // opened here.
