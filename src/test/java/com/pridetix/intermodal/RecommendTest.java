@@ -40,6 +40,8 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest extends AppTest {
+    private static final int[] LISTS = {R.id.RecyclerView_tuijian, R.id.RecyclerView_renqi, R.id.RecyclerView_newGame, R.id.RecyclerView_news};
+    private static final int[] NO_DATA_TEXTS = {R.id.layout_no_tuijian, R.id.layout_no_renqi, R.id.layout_no_newGame, R.id.layout_no_gongGao};
     private MainActivity activity;
 
     /** The recommend page of a newly started app, once its home data has come. */
@@ -169,10 +171,10 @@ public class RecommendTest extends AppTest {
     public void failedRequestShowsEveryNoDataText() throws Exception {
         serveData(data -> data.add("banners", new JsonArray()));
         View page = recommendPage();
-        for (int id : new int[]{R.id.layout_no_tuijian, R.id.layout_no_renqi, R.id.layout_no_newGame, R.id.layout_no_gongGao}) {
+        for (int id : NO_DATA_TEXTS) {
             assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
         }
-        for (int id : new int[]{R.id.RecyclerView_tuijian, R.id.RecyclerView_renqi, R.id.RecyclerView_newGame, R.id.RecyclerView_news}) {
+        for (int id : LISTS) {
             assertEquals(View.GONE, page.findViewById(id).getVisibility());
         }
         assertTrue(Constant.homeData == null);
@@ -181,10 +183,11 @@ public class RecommendTest extends AppTest {
         serveData(data -> { });
         pullToRefresh(page);
         idleUntil(() -> Constant.homeData != null);
-        for (int id : new int[]{R.id.RecyclerView_tuijian, R.id.RecyclerView_renqi, R.id.RecyclerView_newGame, R.id.RecyclerView_news}) {
+        for (int id : LISTS) {
             assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
         }
-        assertEquals(View.GONE, page.findViewById(R.id.layout_no_tuijian).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.layout_no_gongGao).getVisibility());
+        for (int id : NO_DATA_TEXTS) {
+            assertEquals(View.GONE, page.findViewById(id).getVisibility());
+        }
     }
 }
