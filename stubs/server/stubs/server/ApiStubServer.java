@@ -105,11 +105,12 @@ public class ApiStubServer {
             case "api/home/data": {
                 JsonObject b = data.getAsJsonObject("banners");
                 List<Object> slide = new ArrayList<>(), articles = new ArrayList<>();
-                for (JsonElement e : b.getAsJsonArray("slide")) slide.add(banner(e.getAsJsonObject()));
+                // data without "banners" is a reply without its adv object
+                if (b != null) for (JsonElement e : b.getAsJsonArray("slide")) slide.add(banner(e.getAsJsonObject()));
                 for (JsonElement a : data.getAsJsonArray("articles")) {
                     articles.add(map("title", str(a, "title"), "url", base + str(a, "url"), "time", str(a, "time")));
                 }
-                return map("adv", map("slide", slide, "hot", banner(b.getAsJsonObject("hot")), "new", banner(b.getAsJsonObject("new"))),
+                return map("adv", b == null ? null : map("slide", slide, "hot", banner(b.getAsJsonObject("hot")), "new", banner(b.getAsJsonObject("new"))),
                         "recommend", section("recommend"), "hot", section("hot"), "new", section("new"), "article", articles);
             }
             case "api/game/detail": return detail(game(f), tokens.get(f.get("token")));

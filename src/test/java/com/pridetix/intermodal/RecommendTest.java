@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.pridetix.intermodal.adapter.GameRenqiRecyAdapter;
+import com.pridetix.intermodal.adapter.GameTuijianRecyAdapter;
 import com.pridetix.intermodal.bean.HomeDataBean;
 import com.pridetix.intermodal.http.HttpCom;
 import com.pridetix.intermodal.tools.Constant;
@@ -147,6 +148,42 @@ public class RecommendTest extends AppTest {
         adapter.setData(Arrays.asList());
         assertEquals(1, adapter.getItemCount());
         assertEquals(2, adapter.getItemViewType(0));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aRecycledRowShowsOnlyItsOwnTags() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).get();
+        Gson gson = new Gson();
+        String games = "[{\"tag_name\":[\"a\",\"b\",\"c\"]},{\"tag_name\":[\"d\"]}]";
+        GameRenqiRecyAdapter hot = new GameRenqiRecyAdapter(host);
+        hot.setData(Arrays.asList(gson.fromJson(games, HomeDataBean.HotBeanX[].class)));
+        GameTuijianRecyAdapter recommend = new GameTuijianRecyAdapter(host);
+        recommend.setData(Arrays.asList(gson.fromJson(games, HomeDataBean.RecommendBean[].class)));
+        RecyclerView.Adapter[] adapters = {hot, recommend};
+        int[][] tags = {{R.id.lable_1, R.id.lable_2, R.id.lable_3}, {R.id.tv_lable1, R.id.layout_lable2, R.id.layout_lable3}};
+        for (int i = 0; i < adapters.length; i++) {
+            RecyclerView.ViewHolder row = adapters[i].onCreateViewHolder(new FrameLayout(app), 1);
+            adapters[i].onBindViewHolder(row, 0);
+            adapters[i].onBindViewHolder(row, 1);
+            assertEquals("d", text(row.itemView, tags[i][0]));
+            assertEquals(View.GONE, row.itemView.findViewById(tags[i][1]).getVisibility());
+            assertEquals(View.GONE, row.itemView.findViewById(tags[i][2]).getVisibility());
+        }
+    }
+
+    @Test
+    public void replyWithoutBannersStillShowsTheLists() throws Exception {
+        serveData(data -> data.remove("banners"));
+        View page = recommendPage();
+        assertEquals(2, list(page, R.id.RecyclerView_tuijian).getAdapter().getItemCount());
+        assertEquals(1, list(page, R.id.RecyclerView_renqi).getAdapter().getItemCount());
+        assertEquals(1, ((Banner) page.findViewById(R.id.home_banner)).getRealCount());
+
+        // and so does the kept reply on a new app start
+        server.shutdown();
+        page = recommendPage();
+        assertEquals(1, list(page, R.id.RecyclerView_newGame).getAdapter().getItemCount());
     }
 
     @Test

@@ -100,7 +100,11 @@ public class GameRenqiRecyAdapter extends RecyclerView.Adapter<RecyclerView.View
                 itemHolder.tvServer.setText(recommendBean.getServer());
             }
 
-            // Only the first three tags get a label; further tags are ignored.
+            // Only the first three tags get a label; further tags are ignored. Labels a recycled
+            // row showed are hidden first.
+            itemHolder.lable1.setVisibility(View.GONE);
+            itemHolder.lable2.setVisibility(View.GONE);
+            itemHolder.lable3.setVisibility(View.GONE);
             if (recommendBean.getTag_name().size() > 0) {
                 for (int i = 0; i < recommendBean.getTag_name().size(); i++) {
                     String tag_name = recommendBean.getTag_name().get(i);
@@ -121,10 +125,6 @@ public class GameRenqiRecyAdapter extends RecyclerView.Adapter<RecyclerView.View
                             break;
                     }
                 }
-            } else {
-                itemHolder.lable1.setVisibility(View.GONE);
-                itemHolder.lable2.setVisibility(View.GONE);
-                itemHolder.lable3.setVisibility(View.GONE);
             }
 
             // The game id goes to the detail page as a string extra under game_id.

@@ -64,7 +64,10 @@ public class GameTuijianRecyAdapter extends RecyclerView.Adapter<GameTuijianRecy
         }
         holder.tvJieshao.setText(recommendBean.getFeatures());
         // Only the first three tags are shown. Each one toggles the layout that wraps its text,
-        // not the text view.
+        // not the text view. Layouts a recycled holder showed are hidden first.
+        holder.layoutLable.setVisibility(View.GONE);
+        holder.layoutLable2.setVisibility(View.GONE);
+        holder.layoutLable3.setVisibility(View.GONE);
         if (recommendBean.getTag_name().size() > 0) {
             for (int i = 0; i < recommendBean.getTag_name().size(); i++) {
                 String tag_name = recommendBean.getTag_name().get(i);
@@ -85,10 +88,6 @@ public class GameTuijianRecyAdapter extends RecyclerView.Adapter<GameTuijianRecy
                         break;
                 }
             }
-        } else {
-            holder.layoutLable.setVisibility(View.GONE);
-            holder.layoutLable2.setVisibility(View.GONE);
-            holder.layoutLable3.setVisibility(View.GONE);
         }
 
         // Opens the detail page for this row's bean, with the game id sent as a string extra under

@@ -118,7 +118,8 @@ public class GameRecommendFragment extends BaseFragment {
         RecyclerViewNews.setAdapter(gameNewsRecyAdapter);
         // Cached home data is used when present. The request is made only when it is null.
         if (Constant.homeData != null) {
-            List<HomeDataBean.AdvBean.SlideBean> list = Constant.homeData.getAdv().getSlide();
+            // A reply without its adv object is kept too: it has no slides and no banners.
+            List<HomeDataBean.AdvBean.SlideBean> list = Constant.homeData.getAdv() == null ? null : Constant.homeData.getAdv().getSlide();
 
             // An empty or null slide list gets one placeholder slide with empty data, so the
             // banner always has at least one item.
@@ -145,7 +146,8 @@ public class GameRecommendFragment extends BaseFragment {
             // With hot items, both the banner and the items are shown. With no items but a banner
             // object, only the banner is shown. Otherwise the empty text appears.
             if (Constant.homeData != null && Constant.homeData.getHot() != null && Constant.homeData.getHot().size() > 0) {
-                gameRenqiRecyAdapter.setBanner(Constant.homeData.getAdv().getHot());
+                if (Constant.homeData.getAdv() != null)
+                    gameRenqiRecyAdapter.setBanner(Constant.homeData.getAdv().getHot());
                 gameRenqiRecyAdapter.setData(Constant.homeData.getHot());
             } else {
                 // In this cached path a non-null banner is enough. loadData also requires the
@@ -162,7 +164,8 @@ public class GameRecommendFragment extends BaseFragment {
             // Same three-way choice as the hot section, applied to the new-game list and its
             // banner.
             if (Constant.homeData != null && Constant.homeData.getNewX() != null && Constant.homeData.getNewX().size() > 0) {
-                gameXinYouRecyAdapter.setBanner(Constant.homeData.getAdv().getNewX());
+                if (Constant.homeData.getAdv() != null)
+                    gameXinYouRecyAdapter.setBanner(Constant.homeData.getAdv().getNewX());
                 gameXinYouRecyAdapter.setData(Constant.homeData.getNewX());
             } else {
                 if (Constant.homeData != null && Constant.homeData.getAdv() != null && Constant.homeData.getAdv().getNewX() != null) {
@@ -197,8 +200,8 @@ public class GameRecommendFragment extends BaseFragment {
                         HomeDataBean data = response.body().data;
                         Constant.homeData = data;
                         // Same single-placeholder rule as lazyLoad, so the banner is never given
-                        // an empty list.
-                        List<HomeDataBean.AdvBean.SlideBean> slide = data.getAdv().getSlide();
+                        // an empty list, also when the reply has no data or no adv object.
+                        List<HomeDataBean.AdvBean.SlideBean> slide = data == null || data.getAdv() == null ? null : data.getAdv().getSlide();
                         if (slide == null || slide.size() == 0) {
                             if (slide == null) {
                                 slide = new ArrayList<>();
@@ -224,7 +227,7 @@ public class GameRecommendFragment extends BaseFragment {
                             // error may have hidden this list.
                             RecyclerViewRenqi.setVisibility(View.VISIBLE);
                             layoutNoRenqi.setVisibility(View.GONE);
-                            if (data.getAdv().getHot() != null)
+                            if (data.getAdv() != null && data.getAdv().getHot() != null)
                                 gameRenqiRecyAdapter.setBanner(data.getAdv().getHot());
                             gameRenqiRecyAdapter.setData(data.getHot());
                         } else {
@@ -245,7 +248,7 @@ public class GameRecommendFragment extends BaseFragment {
                         if (data != null && data.getNewX() != null && data.getNewX().size() > 0) {
                             RecyclerViewNewGame.setVisibility(View.VISIBLE);
                             layoutNoNewGame.setVisibility(View.GONE);
-                            if (data.getAdv().getNewX() != null)
+                            if (data.getAdv() != null && data.getAdv().getNewX() != null)
                                 gameXinYouRecyAdapter.setBanner(data.getAdv().getNewX());
                             gameXinYouRecyAdapter.setData(data.getNewX());
                         } else {
