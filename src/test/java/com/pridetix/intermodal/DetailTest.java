@@ -96,6 +96,12 @@ public class DetailTest extends AppTest {
         SmartRefreshLayout refresh = page.findViewById(R.id.layout_have_data);
         Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
         listener.setAccessible(true);
+        // a page that failed is asked for again
+        server.shutdown();
+        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        Thread.sleep(300);
+        idleUntil(() -> true);
+        serveData(data -> { });
         for (int expected : new int[]{40, 45}) {
             ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
             idleUntil(() -> list.getAdapter().getItemCount() == expected);

@@ -114,6 +114,8 @@ public class GameDetOpenFragment extends BaseFragment {
                         // Logs only when the response carries an exception.
                         if (response.getException() != null)
                             MCLog.e("游戏详情开服失败", MCUtils.getErrorString(response));
+                        // The failed page is asked for again on the next load-more.
+                        pager--;
                         layoutHaveData.finishLoadMore();
                     }
                 });
