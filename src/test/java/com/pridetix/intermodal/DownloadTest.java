@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -104,6 +105,7 @@ public class DownloadTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "de") // progress is written with a decimal comma
     public void pausesAndResumes() throws Exception {
         login("13800000001", "123456");
         open("2");

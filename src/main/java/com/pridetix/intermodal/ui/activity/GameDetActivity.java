@@ -478,8 +478,8 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
         double size = task.getFileSize();
         double progress = task.getCurrentProgress();
         // Example: 5,000 of 2,000,000 bytes gives 0.25, formatted as ".25" and shown as "0.25%".
-        // 1,234,567 of 2,000,000 bytes shows "61.73%".
-        double pr = progress / size * 100;
+        // 1,234,567 of 2,000,000 bytes shows "61.73%". While the size is still unknown (0), 0.
+        double pr = size > 0 ? progress / size * 100 : 0;
         String str = df.format(pr);
         if (pr < 1) {
             btnDowmProgress.setText("0" + str + "%");
@@ -487,9 +487,8 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
             btnDowmProgress.setText(str + "%");
         }
 
-        // Parses the formatted text, so the bar matches the shown two-decimal value; ".25" parses
-        // to 0.25.
-        btnDowmProgress.setProgress(Float.parseFloat(str));
+        // The bar takes the number itself: the shown text has the locale's decimal separator.
+        btnDowmProgress.setProgress((float) pr);
     }
 
     /**
