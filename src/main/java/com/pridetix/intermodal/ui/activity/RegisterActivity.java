@@ -63,8 +63,7 @@ public class RegisterActivity extends BaseActivity {
 
         getAgreement();
 
-        // Makes this activity reachable through the static instance field. This class never resets
-        // it.
+        // Makes this activity reachable through the static instance field until onDestroy.
         instance = this;
 
         // Starts disabled. Only the text watchers below enable it, once both fields meet their
@@ -303,6 +302,13 @@ public class RegisterActivity extends BaseActivity {
 
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A newer register screen may already have taken the field.
+        if (instance == this) instance = null;
     }
 
 }
