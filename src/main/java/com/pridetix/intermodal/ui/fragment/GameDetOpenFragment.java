@@ -47,8 +47,7 @@ public class GameDetOpenFragment extends BaseFragment {
     }
 
     /**
-     * 1-based page number sent as "page". Only load-more raises it; this fragment never lowers or
-     * resets it.
+     * 1-based page number sent as "page". Load-more raises it; a failed request lowers it again.
      */
     int pager = 1;
     /**
