@@ -50,7 +50,7 @@ public class MyGamePagerAdapter extends FragmentPagerAdapter {
      */
     public boolean collectHaveData() {
         if (null != gameCollectFragment) {
-            return gameCollectFragment.downHaveData();
+            return gameCollectFragment.collectHaveData();
         }
         return false;
     }

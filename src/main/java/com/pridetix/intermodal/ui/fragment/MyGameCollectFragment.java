@@ -73,7 +73,7 @@ public class MyGameCollectFragment extends BaseFragment {
         layoutNoData.setVisibility(View.VISIBLE);
     }
 
-    public boolean downHaveData() {
+    public boolean collectHaveData() {
         return games.size() > 0;
     }
 }
