@@ -54,13 +54,12 @@ import java.util.List;
 
 /**
  * 游戏详情页
+ * <p>
+ * Shows one game's details and drives its download, install or launch from one progress
+ * button. The button state comes from the local DBGame record and from Aria download
+ * callbacks.
  */
 public class GameDetActivity extends BaseActivity implements TabSwitch {
-    /**
-     * Shows one game's details and drives its download, install or launch from one progress
-     * button. The button state comes from the local DBGame record and from Aria download
-     * callbacks.
-     */
     private static final String TAG = "GameDetActivity";
     /**
      * This is static, so every instance shares it. Each onCreate and onResume sets it from the
@@ -412,7 +411,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
         }
         String down_url = data.getDown_url();
         // Needs at least four characters; the last four are logged as the file suffix.
-        MCLog.e("GameDetActivity", "链接后缀：" + down_url.substring(down_url.length() - 4, down_url.length()));
+        MCLog.e(TAG, "链接后缀：" + down_url.substring(down_url.length() - 4, down_url.length()));
         //先不让下载
         btnDowm.setVisibility(View.GONE);
         //标记
@@ -601,7 +600,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
                             }
                         }
                     } else {
-                        MCLog.e("GameDetActivity", "包名为空");
+                        MCLog.e(TAG, "包名为空");
                         // An empty package name returns early, which also skips the detail refresh
                         // at the end.
                         return;
@@ -631,7 +630,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
                             }
                         }
                     } else {
-                        MCLog.e("GameDetActivity", "包名为空");
+                        MCLog.e(TAG, "包名为空");
                         return;
                     }
                     break;
@@ -687,7 +686,6 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
 
                     @Override
                     public void onSuccess(Response<McResponse<Object>> response) {
-                        Object data = response.body().data;
                     }
 
                     @Override
