@@ -128,12 +128,11 @@ public class GameRenqiRecyAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             // The game id goes to the detail page as a string extra under game_id.
-            final HomeDataBean.HotBeanX clickedBean = recommendBean;
             itemHolder.view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(activity, GameDetActivity.class);
-                    intent.putExtra("game_id", "" + clickedBean.getGame_id());
+                    intent.putExtra("game_id", "" + recommendBean.getGame_id());
                     activity.startActivity(intent);
                 }
             });

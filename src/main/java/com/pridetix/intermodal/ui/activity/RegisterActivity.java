@@ -23,7 +23,6 @@ import com.pridetix.intermodal.http.okgo.JsonCallback;
 import com.pridetix.intermodal.http.okgo.McResponse;
 import com.pridetix.intermodal.http.okgo.OkGo;
 import com.pridetix.intermodal.http.okgo.model.Response;
-import com.pridetix.intermodal.http.okgo.request.PostRequest;
 import com.pridetix.intermodal.tools.BarUtils;
 import com.pridetix.intermodal.tools.MCLog;
 import com.pridetix.intermodal.tools.MCUtils;
@@ -199,7 +198,6 @@ public class RegisterActivity extends BaseActivity {
                 .execute(new JsonCallback<McResponse<Object>>() {
                     @Override
                     public void onSuccess(Response<McResponse<Object>> response) {
-                        Object data = response.body().data;
                         // Reached only after a successful send, so a failed request leaves
                         // btnVerification untouched.
                         MCUtils.getTiming(btnVerification);
@@ -235,7 +233,6 @@ public class RegisterActivity extends BaseActivity {
                 .execute(new JsonCallback<McResponse<Object>>() {
                     @Override
                     public void onSuccess(Response<McResponse<Object>> response) {
-                        Object data = response.body().data;
                         MCUtils.DissLoadDialog();
                         // Hands the checked phone and code to SetPasswordActivity with type
                         // "register". This screen is not finished, so going back returns here.

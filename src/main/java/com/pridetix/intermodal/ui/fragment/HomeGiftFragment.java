@@ -24,7 +24,6 @@ import com.pridetix.intermodal.http.okgo.JsonCallback;
 import com.pridetix.intermodal.http.okgo.McResponse;
 import com.pridetix.intermodal.http.okgo.OkGo;
 import com.pridetix.intermodal.http.okgo.model.Response;
-import com.pridetix.intermodal.http.okgo.request.PostRequest;
 import com.pridetix.intermodal.interfaces.LoginNotice;
 import com.pridetix.intermodal.tools.BusManager;
 import com.pridetix.intermodal.tools.MCLog;
@@ -100,27 +99,27 @@ public class HomeGiftFragment extends BaseFragment implements LoginNotice {
     }
 
     private void getUserInfo(String user_id) {
-        PostRequest<McResponse<UserInfoBean>> params = OkGo.<McResponse<UserInfoBean>>post(HttpCom.GET_USER_INFO)
+        OkGo.<McResponse<UserInfoBean>>post(HttpCom.GET_USER_INFO)
                 .tag(this)
-                .params("user_id", user_id);
-        params.execute(new JsonCallback<McResponse<UserInfoBean>>() {
-            @Override
-            public void onSuccess(Response<McResponse<UserInfoBean>> result) {
-                UserInfoBean userInfoBean = result.body().data;
-                // The user's VIP level goes to the adapter together with the gifts.
-                getGiftList(userInfoBean.getVip_level());
-            }
+                .params("user_id", user_id)
+                .execute(new JsonCallback<McResponse<UserInfoBean>>() {
+                    @Override
+                    public void onSuccess(Response<McResponse<UserInfoBean>> result) {
+                        UserInfoBean userInfoBean = result.body().data;
+                        // The user's VIP level goes to the adapter together with the gifts.
+                        getGiftList(userInfoBean.getVip_level());
+                    }
 
-            @Override
-            public void onError(Response<McResponse<UserInfoBean>> response) {
-                if (response.getException() != null) {
-                    MCLog.e("请求用户信息失败", MCUtils.getErrorString(response));
-                    MCUtils.TS(MCUtils.getErrorString(response));
-                }
-                // Any failure still loads the list at level 0, so the page is not left blank.
-                getGiftList(0);
-            }
-        });
+                    @Override
+                    public void onError(Response<McResponse<UserInfoBean>> response) {
+                        if (response.getException() != null) {
+                            MCLog.e("请求用户信息失败", MCUtils.getErrorString(response));
+                            MCUtils.TS(MCUtils.getErrorString(response));
+                        }
+                        // Any failure still loads the list at level 0, so the page is not left blank.
+                        getGiftList(0);
+                    }
+                });
     }
 
     private void getGiftList(int user_vip_level) {
